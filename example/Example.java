@@ -1,0 +1,21 @@
+package example;
+
+import iic.IReceiver;
+import iic.Router;
+import iic.messages.KeyValueMessage;
+
+public class Example {
+
+    public static void main(String[] args) {
+        // Receivers are held weakly: keep this reference while messages should arrive.
+        final IReceiver printer = message -> {
+            final KeyValueMessage<?, ?> keyValue = (KeyValueMessage<?, ?>) message;
+            System.out.println("printer got " + keyValue.getKey() + " = " + keyValue.getValue());
+        };
+        Router.registerReceiver("printer", printer);
+        Router.send("printer", new KeyValueMessage<>("colour", "blue"));
+        Router.send("printer", new KeyValueMessage<>(new KeyValueMessage.DoubleContent<>("size", 3)));
+        Router.send("nobody", new KeyValueMessage<>("lost", true));
+    }
+
+}
