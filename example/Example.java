@@ -7,10 +7,9 @@ import iic.messages.KeyValueMessage;
 public class Example {
 
     public static void main(String[] args) {
-        // Receivers are held weakly: keep this reference while messages should arrive.
         final IReceiver printer = message -> {
             final KeyValueMessage<?, ?> keyValue = (KeyValueMessage<?, ?>) message;
-            System.out.println("printer got " + keyValue.getKey() + " = " + keyValue.getValue());
+            System.out.println(keyValue.getKey() + " = " + keyValue.getValue());
         };
         Router.registerReceiver("printer", printer);
         Router.send("printer", new KeyValueMessage<>("colour", "blue"));

@@ -11,44 +11,39 @@ import static org.junit.Assert.*;
 
 public class RouterTest {
 
+    private final List<Message<?>> received = new ArrayList<>();
+    private Thread receivedOn;
+    private final IReceiver receiver = message -> {
+        received.add(message);
+        receivedOn = Thread.currentThread();
+    };
+
     @Test
     public void registerReceiverKeepsTheFirstReceiverOfAName() {
-        final List<Message<?>> first = new ArrayList<>();
-        final List<Message<?>> second = new ArrayList<>();
-        final IReceiver firstReceiver = first::add;
-        final IReceiver secondReceiver = second::add;
-        assertTrue(Router.registerReceiver("register", firstReceiver));
-        assertFalse(Router.registerReceiver("register", secondReceiver));
+        final IReceiver other = message -> fail();
+        assertTrue(Router.registerReceiver("register", receiver));
+        assertFalse(Router.registerReceiver("register", other));
         Router.send("register", new Message<>("hello"));
-        assertEquals(1, first.size());
-        assertTrue(second.isEmpty());
+        assertEquals(1, received.size());
     }
 
     @Test
     public void sendHandsTheMessageToItsReceiverOnTheSendersThread() {
-        final List<Message<?>> received = new ArrayList<>();
-        final List<Thread> threads = new ArrayList<>();
-        final IReceiver receiver = message -> {
-            received.add(message);
-            threads.add(Thread.currentThread());
-        };
         Router.registerReceiver("send", receiver);
         final Message<String> message = new Message<>("hello");
         Router.send("send", message);
-        Router.send("unknown", new Message<>("lost"));
+        Router.send("unknown", message);
         assertEquals(List.of(message), received);
-        assertEquals(List.of(Thread.currentThread()), threads);
+        assertSame(Thread.currentThread(), receivedOn);
     }
 
     @Test
     public void keyValueMessageCarriesKeyAndValue() {
-        final List<KeyValueMessage<String, Integer>> received = new ArrayList<>();
-        @SuppressWarnings("unchecked")
-        final IReceiver receiver = message -> received.add((KeyValueMessage<String, Integer>) message);
         Router.registerReceiver("keyValue", receiver);
         Router.send("keyValue", new KeyValueMessage<>(new KeyValueMessage.DoubleContent<>("answer", 42)));
-        assertEquals("answer", received.get(0).getKey());
-        assertEquals(Integer.valueOf(42), received.get(0).getValue());
+        final KeyValueMessage<?, ?> message = (KeyValueMessage<?, ?>) received.get(0);
+        assertEquals("answer", message.getKey());
+        assertEquals(42, message.getValue());
     }
 
 }
