@@ -22,8 +22,9 @@ public final class Router {
         //Get the receiver reference
         final WeakReference<IReceiver> ref = receiverHashMap.get(receiverInstanceName);
         //Check if the reference exists and if the packed receiver still exists
-        final IReceiver receiver = (ref == null) ? NULL : (ref.get() == null) ? NULL : ref.get();
-        //Receiver can only be null if the referent was collected between the two lookups
+        final IReceiver referent = (ref == null) ? null : ref.get();
+        final IReceiver receiver = (referent == null) ? NULL : referent;
+        //The referent is read once, so a collection during send cannot make receiver null
         assert receiver != null;
         //Send the message by calling the receiver
         receiver.receive(message);
